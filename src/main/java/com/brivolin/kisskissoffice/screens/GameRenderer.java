@@ -3,7 +3,7 @@ package com.brivolin.kisskissoffice.screens;
 import com.aceviral.gdxutils.Entity;
 import com.aceviral.libgdxparts.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -48,7 +48,7 @@ public class GameRenderer {
         batch.setProjectionMatrix(cam.combined);
 
         // Clears colour and depth before anything is drawn, including the background.
-        Gdx.graphics.getGL10().glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
         // Drawn in its own begin/end pass before the entities, so it always lies behind them.
         renderBackground();
