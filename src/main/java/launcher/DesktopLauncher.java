@@ -1,6 +1,7 @@
 package launcher;
 
 import com.aceviral.libgdxparts.AndroidActivityBase;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.jogl.JoglApplication;
 import com.brivolin.kisskissoffice.KissingGame;
 
@@ -39,7 +40,7 @@ public class DesktopLauncher implements AndroidActivityBase {
 
 	@Override
 	public void endGame() {
-
+		Gdx.app.exit();
 	}
 
 	@Override
