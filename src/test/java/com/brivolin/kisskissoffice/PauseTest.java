@@ -2,6 +2,7 @@ package com.brivolin.kisskissoffice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class PauseTest extends GameHarness {
 
 		back();
 		// The couple's turn did not run on while paused.
-		assertFalse(kissers.isKissing());
+		assertSame(get(kissers, "turntokiss"), get(kissers, "currentAnimation"));
 		assertTrue(timeLeft() < pausedAt);
 
 		back();
