@@ -18,19 +18,6 @@ public class AVSprite extends Entity {
 		this.region = region;
 	}
 
-	public void setPosition(final float x, final float y) {
-		this.x = x;
-		this.y = y;
-	}
-
-	public float getX() {
-		return x;
-	}
-
-	public float getY() {
-		return y;
-	}
-
 	public float getWidth() {
 		return region.getRegionWidth();
 	}

@@ -16,6 +16,19 @@ public class Entity {
 
 	private final ArrayList<Entity> children = new ArrayList<Entity>();
 
+	public void setPosition(final float x, final float y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public float getX() {
+		return x;
+	}
+
+	public float getY() {
+		return y;
+	}
+
 	public void addChild(final Entity child) {
 		children.add(child);
 	}

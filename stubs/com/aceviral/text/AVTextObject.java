@@ -33,19 +33,6 @@ public class AVTextObject extends Entity {
 		setText(text);
 	}
 
-	public void setPosition(final float x, final float y) {
-		this.x = x;
-		this.y = y;
-	}
-
-	public float getX() {
-		return x;
-	}
-
-	public float getY() {
-		return y;
-	}
-
 	public float getWidth() {
 		return layout.width;
 	}

@@ -32,6 +32,13 @@ public class PauseTest extends GameHarness {
 		return (Float) get(round, "timeLeft");
 	}
 
+	private void assertRunning() {
+		assertFalse(Animator.paused);
+		final float before = timeLeft();
+		frame(0.05f);
+		assertTrue(timeLeft() < before);
+	}
+
 	@Test
 	public void backPausesTimeAndAnimationsUntilResumeOrBackAgain() {
 		final Kissers kissers = (Kissers) get(round, "kissers");
@@ -50,10 +57,7 @@ public class PauseTest extends GameHarness {
 
 		back();
 		click(((PauseScreen) get(round, "pauseScreen")).getresumeBtn());
-		assertFalse(Animator.paused);
-		final float resumedAt = timeLeft();
-		frame(0.05f);
-		assertTrue(timeLeft() < resumedAt);
+		assertRunning();
 	}
 
 	@Test
@@ -62,13 +66,8 @@ public class PauseTest extends GameHarness {
 		click(((PauseScreen) get(round, "pauseScreen")).getMenuBtn());
 		assertTrue(screen() instanceof TitleScreen);
 
-		click("playBtn");
-		click("playBtn");
-		round = (GameScreen) screen();
-		assertFalse(Animator.paused);
-		final float startedAt = timeLeft();
-		frame(0.05f);
-		assertTrue(timeLeft() < startedAt);
+		startRound();
+		assertRunning();
 	}
 
 	@Test
