@@ -44,7 +44,11 @@ public abstract class Game implements ApplicationListener {
 		return soundPlayer;
 	}
 
+	/** Disposes the screen it replaces. */
 	public void setScreen(final Screen screen) {
+		if (this.screen != null) {
+			this.screen.dispose();
+		}
 		this.screen = screen;
 	}
 

@@ -36,4 +36,8 @@ public class BackgroundRenderer {
 		entity.draw(batch);
 		batch.end();
 	}
+
+	public void dispose() {
+		batch.dispose();
+	}
 }

@@ -77,4 +77,8 @@ public class GameRenderer {
         batch.end();
     }
 
+    public void dispose() {
+        batch.dispose();
+    }
+
 }

@@ -146,8 +146,7 @@ public class GameScreen extends Screen {
 
     @Override
     public void dispose() {
-
-
+        renderer.dispose();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class TitleScreen extends Screen {
 
     @Override
     public void dispose() {
-
+        renderer.dispose();
     }
 
     @Override
