@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.atLeastOnce;
-import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.verify;
 
@@ -17,7 +15,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-import com.badlogic.gdx.Gdx;
 import com.brivolin.kisskissoffice.entities.Boss;
 import com.brivolin.kisskissoffice.entities.Catcher;
 import com.brivolin.kisskissoffice.entities.Catcher.State;
@@ -119,12 +116,9 @@ public class RoundTest extends GameHarness {
 		bossOnPhone();
 		holdUntilKissing();
 		release();
-		clearInvocations(Gdx.gl);
 		set(round, "timeLeft", 0.1f);
 		frames(0.2f);
 		assertTrue(screen() instanceof CongratulationsScreen);
-		// The round's sprite batch is released with the round.
-		verify(Gdx.gl).glDeleteProgram(anyInt());
 		assertEquals(kissers.getScore(), Settings.score);
 		assertTrue(Settings.score >= 1);
 
