@@ -56,7 +56,7 @@ public class PauseTest extends GameHarness {
 		assertTrue(timeLeft() < pausedAt);
 
 		back();
-		click(((PauseScreen) get(round, "pauseScreen")).getresumeBtn());
+		click(((PauseScreen) get(round, "pauseScreen")).getResumeBtn());
 		assertRunning();
 	}
 

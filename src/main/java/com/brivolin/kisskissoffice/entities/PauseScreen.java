@@ -8,7 +8,7 @@ import com.brivolin.kisskissoffice.Assets;
 public class PauseScreen extends Entity {
 
 	private BaseButton resumeBtn;
-	private BaseButton quitBtn;
+	private BaseButton menuBtn;
 
 	public PauseScreen() {
 
@@ -21,22 +21,19 @@ public class PauseScreen extends Entity {
 		resumeBtn = new BaseButton(Assets.texture2.getTextureRegion("resumeunpressed"), Assets.texture2.getTextureRegion("resumepressed"));
 		resumeBtn.setPosition(-resumeBtn.getWidth() - 10, -60);
 
-		quitBtn = new BaseButton(Assets.texture2.getTextureRegion("menuunpressed"), Assets.texture2.getTextureRegion("menupressed"));
-		quitBtn.setPosition(10, -60);
+		menuBtn = new BaseButton(Assets.texture2.getTextureRegion("menuunpressed"), Assets.texture2.getTextureRegion("menupressed"));
+		menuBtn.setPosition(10, -60);
 
 		addChild(resumeBtn);
-		addChild(quitBtn);
+		addChild(menuBtn);
 	}
 
-	public BaseButton getresumeBtn() {
+	public BaseButton getResumeBtn() {
 		return resumeBtn;
 	}
 
-	/**
-	 * Returns the quit button, which shows the menu textures.
-	 */
 	public BaseButton getMenuBtn() {
-		return quitBtn;
+		return menuBtn;
 	}
 
 }

@@ -110,14 +110,14 @@ public class GameScreen extends Screen {
             // Pause-menu buttons act on release, using the last point recorded while held.
             if (Gdx.input.isTouched()) {
                 renderer.cam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
-                pauseScreen.getresumeBtn().contains(touchPoint.x, touchPoint.y);
+                pauseScreen.getResumeBtn().contains(touchPoint.x, touchPoint.y);
                 pauseScreen.getMenuBtn().contains(touchPoint.x, touchPoint.y);
                 touching = true;
             } else if (touching) {
                 touching = false;
                 // Resuming must clear both paused flags and remove the overlay, the same as
                 // backPressed.
-                if (pauseScreen.getresumeBtn().contains(touchPoint.x, touchPoint.y)) {
+                if (pauseScreen.getResumeBtn().contains(touchPoint.x, touchPoint.y)) {
                     paused = false;
                     Animator.paused = false;
                     main.removeChild(pauseScreen);
