@@ -88,9 +88,7 @@ public class GameScreen extends Screen {
                 catchers[i].update(deltaTime, kissers);
             }
 
-            boolean caught = kissers.isCaught();
-
-            if (caught) {
+            if (kissers.isCaught()) {
                 // The caught time builds up over frames while caught and is never reset here. Once
                 // it passes 2 seconds, the game-over screen is requested.
                 caughtTime += deltaTime;
